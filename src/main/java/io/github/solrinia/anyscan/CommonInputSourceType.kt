@@ -1,0 +1,7 @@
+package io.github.solrinia.anyscan
+
+enum class CommonInputSourceType {
+    PLATEN,
+    ADF_SIMPLEX,
+    ADF_DUPLEX
+}
