@@ -20,7 +20,7 @@ data class AnyScanScannedPage(val contentType: String?, val data: ByteArray) {
     /**
      * Prints only the byte count, not the contents.
      */
-    override fun toString(): String = "CSAScannedPage(contentType=$contentType, data.size=${data.size})"
+    override fun toString(): String = "AnyScanScannedPage(contentType=$contentType, data.size=${data.size})"
 
     override fun hashCode(): Int {
         var result = contentType?.hashCode() ?: 0
