@@ -93,8 +93,8 @@ sealed class ScanSettingParam<T : SettingValue> {
     val unwrappedMinArea: Area = minArea.value
     val unwrappedMaxArea: Area = maxArea.value
     // Bounds widened by 0.1 mm so values at the exact limits are not clipped
-    val unwrappedMinAreaWithTol: Area = unwrappedMinArea - millimeters(0.1)
-    val unwrappedMaxAreaWithTol: Area = unwrappedMaxArea + millimeters(0.1)
+    val unwrappedMinAreaWithTol: Area = unwrappedMinArea - tolerance
+    val unwrappedMaxAreaWithTol: Area = unwrappedMaxArea + tolerance
 
     /**
      * Height and width are clamped separately against the widened bounds, so a result may lie up
