@@ -40,7 +40,7 @@ sealed class ScanSettingParam<T : SettingValue> {
      * yields defaultValue.
      */
     override fun coerceValue(wrappedValue: T): T =
-      availableChoices.map { it.value }.find { it == wrappedValue } as T? ?: defaultValue
+      availableChoices.map { it.value }.find { it == wrappedValue } ?: defaultValue
   }
 
   @Serializable
